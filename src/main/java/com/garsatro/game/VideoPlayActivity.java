@@ -129,7 +129,7 @@ public class VideoPlayActivity extends Activity {
 				Playagain.setVisibility(View.INVISIBLE);
 				// android.resource URIs need the installed package name, which here differs from
 				// the Java package of this class.
-				String path = "android.resource://com.lanvavik.game/"+R.raw.videoed;
+				String path = "android.resource://com.lanvavik.game/"+R.raw.mizards_rap_video;
 		    	Uri vu = Uri.parse(path);
 				vv.setVideoURI(vu);
 		    	vv.start();
