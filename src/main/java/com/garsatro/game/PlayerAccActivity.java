@@ -49,8 +49,8 @@ public class PlayerAccActivity extends Activity {
 	private TextView tvStar, txtbb1t1;
 	SharedPreferences sp,spPlayerName,spResume;
 	SharedPreferences.Editor edit;
-	private Button btPractice,btchallenge,btnhome,btn_support,btn_hints;
-	private ImageView ivimagepost;
+	private Button btPractice,btchallenge,btnhome,btn_support,btn_hints,btn_resume;
+	private ImageView ivimagepost,imgfb1;
 
 	private Button btn_upload,btn_rapvideo;
 
@@ -202,6 +202,27 @@ public class PlayerAccActivity extends Activity {
 				
 				 Intent i = new Intent(PlayerAccActivity.this, HintsActivity.class);
 					startActivity(i);
+
+			}
+
+		});
+
+		btn_resume.setOnClickListener(new OnClickListener() {
+
+			 public void onClick(View v) {
+				
+				 int n = HomePageActivity.flag_player_star;
+				 getResumeData("resume_class_p"+n, "resume_sum_p"+n, "resume_divisor_p"+n);
+
+			}
+
+		});
+		
+		imgfb1.setOnClickListener(new OnClickListener() {
+
+			 public void onClick(View v) {
+				
+				 onFacebookClick();
 
 			}
 
@@ -482,6 +503,8 @@ private Handler mHandler = new Handler() {
 		btn_rapvideo =(Button)findViewById(R.id.btn_rapvideo);
 		btn_hints =(Button)findViewById(R.id.btn_hints);
 		btn_support =(Button)findViewById(R.id.btn_support);
+		btn_resume =(Button)findViewById(R.id.btn_resume);
+		imgfb1 =(ImageView)findViewById(R.id.imgfb1);
 		ivimagepost = (ImageView) findViewById(R.id.img_user_pic);
 		ivlock1=(ImageView)findViewById(R.id.iv_lock1);
 		ivlock2=(ImageView)findViewById(R.id.iv_lock2);
