@@ -21,66 +21,66 @@ import org.robolectric.RobolectricTestRunner;
 public class HomePageActivityTest {
 	@Test
 	public void launcherOpensHomeScreenWithThePlayersName() {
-		Activity home = App.launch();
+		Activity home = AppDriver.launch();
 		assertTrue(home instanceof HomePageActivity);
 		assertEquals("player1", ((Button) home.findViewById(R.id.btnplayer1)).getText().toString());
 
-		App.prefs("player_name").edit().putString("player1_name", "Ann").commit();
-		assertEquals("Ann", ((Button) App.launch().findViewById(R.id.btnplayer1)).getText().toString());
+		AppDriver.prefs("player_name").edit().putString("player1_name", "Ann").commit();
+		assertEquals("Ann", ((Button) AppDriver.launch().findViewById(R.id.btnplayer1)).getText().toString());
 	}
 
 	@Test
 	public void newPlayerNamesThemselvesInTheDialog() {
-		Activity home = App.launch();
-		App.click(home, R.id.btnplayer1);
-		Dialog dialog = App.dialog();
+		Activity home = AppDriver.launch();
+		AppDriver.click(home, R.id.btnplayer1);
+		Dialog dialog = AppDriver.dialog();
 		EditText name = dialog.findViewById(R.id.edtPlayerName);
 		for (String invalid : new String[] {"", " "}) {
 			name.setText(invalid);
 			dialog.findViewById(R.id.btnSubmitName).performClick();
-			assertEquals("Please enter valid player name..!!", App.toast());
-			assertNull(App.nextIntent());
+			assertEquals("Please enter valid player name..!!", AppDriver.toast());
+			assertNull(AppDriver.nextIntent());
 		}
 		name.setText("Ann");
 		dialog.findViewById(R.id.btnSubmitName).performClick();
-		assertEquals("Ann", App.prefs("player_name").getString("player1_name", ""));
+		assertEquals("Ann", AppDriver.prefs("player_name").getString("player1_name", ""));
 		assertTrue(home.isFinishing());
-		Activity account = App.next();
+		Activity account = AppDriver.next();
 		assertTrue(account instanceof PlayerAccActivity);
 		assertEquals("Welcome Back Ann", ((TextView) account.findViewById(R.id.txtbb1t1)).getText().toString());
 	}
 
 	@Test
 	public void closeImageDismissesTheNameDialog() {
-		Activity home = App.launch();
-		App.click(home, R.id.btnplayer1);
-		Dialog dialog = App.dialog();
+		Activity home = AppDriver.launch();
+		AppDriver.click(home, R.id.btnplayer1);
+		Dialog dialog = AppDriver.dialog();
 		dialog.findViewById(R.id.btnPlayerNameClose).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(home.isFinishing());
-		assertNull(App.nextIntent());
+		assertNull(AppDriver.nextIntent());
 	}
 
 	@Test
 	public void returningPlayerGoesStraightToThePlayerScreen() {
-		App.prefs("player_name").edit().putString("player1_name", "Ann").commit();
-		Activity home = App.launch();
-		App.click(home, R.id.btnplayer1);
-		assertNull(App.dialog());
-		assertTrue(App.next() instanceof PlayerAccActivity);
+		AppDriver.prefs("player_name").edit().putString("player1_name", "Ann").commit();
+		Activity home = AppDriver.launch();
+		AppDriver.click(home, R.id.btnplayer1);
+		assertNull(AppDriver.dialog());
+		assertTrue(AppDriver.next() instanceof PlayerAccActivity);
 	}
 
 	@Test
 	public void hintsAndSupportOpenFromHomeAndCloseOnBack() {
-		Activity home = App.launch();
-		App.click(home, R.id.btnhints);
-		Activity hints = App.next();
+		Activity home = AppDriver.launch();
+		AppDriver.click(home, R.id.btnhints);
+		Activity hints = AppDriver.next();
 		assertTrue(hints instanceof HintsActivity);
 		hints.onBackPressed();
 		assertTrue(hints.isFinishing());
 
-		App.click(home, R.id.btnsupport);
-		Activity support = App.next();
+		AppDriver.click(home, R.id.btnsupport);
+		Activity support = AppDriver.next();
 		assertTrue(support instanceof SupportActivity);
 		support.onBackPressed();
 		assertTrue(support.isFinishing());

@@ -44,15 +44,15 @@ import org.robolectric.shadows.ShadowContentResolver;
 public class PlayerAccActivityTest {
 	@Test
 	public void resumeOpensTheSavedRoundOrSaysThereIsNone() {
-		Activity account = App.player("Ann");
-		App.click(account, R.id.btn_resume);
-		assertEquals("You currently do not have any games to resume", App.toast());
-		assertNull(App.nextIntent());
+		Activity account = AppDriver.player("Ann");
+		AppDriver.click(account, R.id.btn_resume);
+		assertEquals("You currently do not have any games to resume", AppDriver.toast());
+		assertNull(AppDriver.nextIntent());
 
-		App.prefs("resume_game").edit().putString("resume_class_p1", "PracticiceLevel1HardActivity")
+		AppDriver.prefs("resume_game").edit().putString("resume_class_p1", "PracticiceLevel1HardActivity")
 				.putInt("resume_sum_p1", 31415).putInt("resume_divisor_p1", 7).commit();
-		App.click(account, R.id.btn_resume);
-		Activity round = App.next();
+		AppDriver.click(account, R.id.btn_resume);
+		Activity round = AppDriver.next();
 		assertTrue(round instanceof PracticiceLevel1HardActivity);
 		assertEquals("31415", ((TextView) round.findViewById(R.id.subsum)).getText().toString());
 		assertEquals("7", ((TextView) round.findViewById(R.id.subdiviser)).getText().toString());
@@ -60,20 +60,20 @@ public class PlayerAccActivityTest {
 
 	@Test
 	public void facebookImageConnectsThenOffersToDisconnect() {
-		Activity account = App.player("Ann");
-		App.click(account, R.id.imgfb1);
-		App.waitFor(() -> SessionStore.getName(account).equals("No Name"));
+		Activity account = AppDriver.player("Ann");
+		AppDriver.click(account, R.id.imgfb1);
+		AppDriver.waitFor(() -> SessionStore.getName(account).equals("No Name"));
 		assertTrue(SessionStore.restore(new Facebook("app"), account));
 
-		App.click(account, R.id.imgfb1);
+		AppDriver.click(account, R.id.imgfb1);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Delete current Facebook connection?", shadowOf(alert).getMessage().toString());
 	}
 
 	@Test
 	public void showsStarsAndTheSavedPictureOrTheDefault() {
-		App.prefs("player_stars").edit().putInt("player1_star", 12).commit();
-		Activity account = App.player("Ann");
+		AppDriver.prefs("player_stars").edit().putInt("player1_star", 12).commit();
+		Activity account = AppDriver.player("Ann");
 		assertEquals("* 12", ((TextView) account.findViewById(R.id.textView_star)).getText().toString());
 		ImageView picture = account.findViewById(R.id.img_user_pic);
 		assertEquals(R.drawable.player_1, shadowOf(picture.getBackground()).getCreatedFromResId());
@@ -82,15 +82,15 @@ public class PlayerAccActivityTest {
 
 	@Test
 	public void homeAndBackOpenTheHomeScreen() {
-		Activity account = App.player("Ann");
-		App.click(account, R.id.btnhome);
+		Activity account = AppDriver.player("Ann");
+		AppDriver.click(account, R.id.btnhome);
 		assertTrue(account.isFinishing());
-		assertTrue(App.next() instanceof HomePageActivity);
+		assertTrue(AppDriver.next() instanceof HomePageActivity);
 
-		account = App.player("Ann");
+		account = AppDriver.player("Ann");
 		account.onBackPressed();
 		assertTrue(account.isFinishing());
-		assertTrue(App.next() instanceof HomePageActivity);
+		assertTrue(AppDriver.next() instanceof HomePageActivity);
 	}
 
 	@Test
@@ -139,10 +139,10 @@ public class PlayerAccActivityTest {
 		};
 		ProviderInfo info = new ProviderInfo();
 		info.authority = MediaStore.AUTHORITY;
-		media.attachInfo(App.context(), info);
+		media.attachInfo(AppDriver.context(), info);
 		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
-		Activity account = App.player("Ann");
-		App.click(account, R.id.btn_upload);
+		Activity account = AppDriver.player("Ann");
+		AppDriver.click(account, R.id.btn_upload);
 		ShadowAlertDialog chooser = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("Take Photo", chooser.getItems()[0].toString());
 		chooser.clickOnItem(0);
@@ -159,9 +159,9 @@ public class PlayerAccActivityTest {
 			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		shadowOf(account).receiveResult(camera, Activity.RESULT_OK, null);
-		assertEquals(1, App.prefs("player_stars").getInt("player1_flag", 0));
+		assertEquals(1, AppDriver.prefs("player_stars").getInt("player1_flag", 0));
 
-		ImageView picture = App.player("Ann").findViewById(R.id.img_user_pic);
+		ImageView picture = AppDriver.player("Ann").findViewById(R.id.img_user_pic);
 		Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
 		assertEquals(6, shown.getWidth());
 		assertEquals(4, shown.getHeight());
@@ -169,18 +169,18 @@ public class PlayerAccActivityTest {
 
 	@Test
 	public void challengeOffersThePaidVersion() {
-		Activity account = App.player("Ann");
-		App.click(account, R.id.btn_challenge);
-		Dialog paid = App.dialog();
+		Activity account = AppDriver.player("Ann");
+		AppDriver.click(account, R.id.btn_challenge);
+		Dialog paid = AppDriver.dialog();
 		paid.findViewById(R.id.btnclose).performClick();
 		assertFalse(paid.isShowing());
-		assertNull(App.nextIntent());
+		assertNull(AppDriver.nextIntent());
 
-		App.click(account, R.id.btn_challenge);
-		paid = App.dialog();
+		AppDriver.click(account, R.id.btn_challenge);
+		paid = AppDriver.dialog();
 		paid.findViewById(R.id.btnbuy).performClick();
 		assertFalse(paid.isShowing());
-		Intent store = App.nextIntent();
+		Intent store = AppDriver.nextIntent();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("play.google.com", store.getData().getHost());
 		assertEquals("com.garsatro.game", store.getData().getQueryParameter("id"));

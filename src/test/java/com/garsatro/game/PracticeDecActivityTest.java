@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PracticeDecActivityTest {
 	/** Player one with the given lock value opens the practice chooser from the player screen. */
 	static Activity chooser(int lockValue) {
-		App.prefs("player1_stars").edit().putInt("lock_value", lockValue).commit();
-		App.click(App.player("Ann"), R.id.btn_practice);
-		return App.next();
+		AppDriver.prefs("player1_stars").edit().putInt("lock_value", lockValue).commit();
+		AppDriver.click(AppDriver.player("Ann"), R.id.btn_practice);
+		return AppDriver.next();
 	}
 
 	private static boolean[] enabled(Dialog levels) {
@@ -45,40 +45,40 @@ public class PracticeDecActivityTest {
 	public void lockValueDecidesTheLevelsOnOffer() {
 		Activity practice = chooser(0);
 		assertFalse(practice.findViewById(R.id.btnlevel2).isEnabled());
-		App.click(practice, R.id.btnlevel1);
-		assertEquals("[true, false, false, false]", java.util.Arrays.toString(enabled(App.dialog())));
+		AppDriver.click(practice, R.id.btnlevel1);
+		assertEquals("[true, false, false, false]", java.util.Arrays.toString(enabled(AppDriver.dialog())));
 
 		practice = chooser(1);
-		App.click(practice, R.id.btnlevel1);
-		assertEquals("[false, true, false, false]", java.util.Arrays.toString(enabled(App.dialog())));
+		AppDriver.click(practice, R.id.btnlevel1);
+		assertEquals("[false, true, false, false]", java.util.Arrays.toString(enabled(AppDriver.dialog())));
 	}
 
 	@Test
 	public void easyAndMediumSumsOpenTheirRoundsOnOk() {
 		Activity practice = chooser(0);
-		App.click(practice, R.id.btnok1);
-		assertNull(App.nextIntent());
+		AppDriver.click(practice, R.id.btnok1);
+		assertNull(AppDriver.nextIntent());
 
-		App.click(practice, R.id.btnlevel1);
-		App.dialog().findViewById(R.id.btneasy).performClick();
+		AppDriver.click(practice, R.id.btnlevel1);
+		AppDriver.dialog().findViewById(R.id.btneasy).performClick();
 		int sum = shown(practice, R.id.txtsum);
 		int divisor = shown(practice, R.id.txtdiviser);
 		assertTrue(sum >= 10 && sum <= 999);
 		assertTrue(divisor >= 2 && divisor <= 9);
-		App.click(practice, R.id.btnok1);
-		Intent round = App.nextIntent();
+		AppDriver.click(practice, R.id.btnok1);
+		Intent round = AppDriver.nextIntent();
 		assertEquals((sum < 100 ? PracticiceLevel1Easy1Activity.class : PracticiceLevel1Easy2Activity.class).getName(),
 				round.getComponent().getClassName());
 		assertEquals(sum, round.getIntExtra("c", 0));
 		assertEquals(divisor, round.getIntExtra("d", 0));
 
 		practice = chooser(1);
-		App.click(practice, R.id.btnlevel1);
-		App.dialog().findViewById(R.id.btnmedium).performClick();
+		AppDriver.click(practice, R.id.btnlevel1);
+		AppDriver.dialog().findViewById(R.id.btnmedium).performClick();
 		sum = shown(practice, R.id.txtsum);
 		assertTrue(sum >= 1000 && sum <= 9999);
-		App.click(practice, R.id.btnok1);
-		round = App.nextIntent();
+		AppDriver.click(practice, R.id.btnok1);
+		round = AppDriver.nextIntent();
 		assertEquals(PracticiceLevel1MediumActivity.class.getName(), round.getComponent().getClassName());
 		assertEquals(sum, round.getIntExtra("c", 0));
 		assertEquals(shown(practice, R.id.txtdiviser), round.getIntExtra("d", 0));
@@ -89,11 +89,11 @@ public class PracticeDecActivityTest {
 		Activity practice = chooser(4);
 		assertTrue(practice.findViewById(R.id.btnlevel2).isEnabled());
 		for (int level : new int[] {R.id.btnlevel1, R.id.btnlevel2}) {
-			App.click(practice, level);
-			Dialog paid = App.dialog();
+			AppDriver.click(practice, level);
+			Dialog paid = AppDriver.dialog();
 			paid.findViewById(R.id.btnbuy).performClick();
 			assertFalse(paid.isShowing());
-			assertEquals("play.google.com", App.nextIntent().getData().getHost());
+			assertEquals("play.google.com", AppDriver.nextIntent().getData().getHost());
 		}
 	}
 }

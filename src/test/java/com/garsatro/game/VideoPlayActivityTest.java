@@ -31,15 +31,15 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 	private static Activity openVideo() {
-		App.click(App.launch(), R.id.btnvideo);
-		return App.next();
+		AppDriver.click(AppDriver.launch(), R.id.btnvideo);
+		return AppDriver.next();
 	}
 
 	@Test
 	public void playStartsTheClipAndReplaysItAtTheEnd() throws Exception {
 		Activity video = openVideo();
 		View play = video.findViewById(R.id.Playagain);
-		App.click(video, R.id.Playagain);
+		AppDriver.click(video, R.id.Playagain);
 		ShadowVideoView clip = shadowOf((VideoView) video.findViewById(R.id.videoView1));
 		assertEquals("android.resource://com.lanvavik.game/" + R.raw.mizards_rap_video, clip.getVideoURIString());
 		assertEquals(ShadowVideoView.START, clip.getCurrentVideoState());
@@ -51,7 +51,7 @@ public class VideoPlayActivityTest {
 		player.prepare();
 		clip.getOnCompletionListener().onCompletion(player);
 		assertEquals(View.VISIBLE, play.getVisibility());
-		App.click(video, R.id.Playagain);
+		AppDriver.click(video, R.id.Playagain);
 		assertTrue(player.isPlaying());
 		assertEquals(View.INVISIBLE, play.getVisibility());
 	}
@@ -61,8 +61,8 @@ public class VideoPlayActivityTest {
 	}
 
 	private static void awaitPost(int count) {
-		App.waitFor(() -> posts().size() == count);
-		App.waitFor(() -> "News posted on Facebook.".equals(App.toast()));
+		AppDriver.waitFor(() -> posts().size() == count);
+		AppDriver.waitFor(() -> "News posted on Facebook.".equals(AppDriver.toast()));
 		assertTrue(posts().get(count - 1).msg.contains(
 				"Struggling with long division? Watch this cool video and download the app."));
 	}
@@ -70,19 +70,19 @@ public class VideoPlayActivityTest {
 	@Test
 	public void shareSignsInAndPostsThenOffersToDisconnect() {
 		Activity video = openVideo();
-		App.click(video, R.id.btnvideofb);
+		AppDriver.click(video, R.id.btnvideofb);
 		awaitPost(1);
 		assertEquals("No Name", SessionStore.getName(video));
 
-		App.click(video, R.id.btnvideofb);
+		AppDriver.click(video, R.id.btnvideofb);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Delete current Facebook connection?", shadowOf(alert).getMessage().toString());
 		alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		awaitPost(2);
 
-		App.click(video, R.id.btnvideofb);
+		AppDriver.click(video, R.id.btnvideofb);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		App.waitFor(() -> ShadowToast.showedToast("Disconnected from Facebook. Please Reconnect to Share..."));
+		AppDriver.waitFor(() -> ShadowToast.showedToast("Disconnected from Facebook. Please Reconnect to Share..."));
 		awaitPost(3);
 		assertTrue(SessionStore.restore(new Facebook("app"), video));
 	}

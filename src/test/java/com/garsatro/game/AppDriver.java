@@ -26,25 +26,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app under Robolectric as a person would, following the intents that it sends. */
-final class App {
-	private App() {
+public final class AppDriver {
+	private AppDriver() {
 	}
 
-	static Application context() {
+	public static Application context() {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	static SharedPreferences prefs(String name) {
+	public static SharedPreferences prefs(String name) {
 		return context().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	/** Starts the launcher activity that the manifest names. */
-	static Activity launch() {
+	public static Activity launch() {
 		return start(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
 	}
 
 	@SuppressWarnings("unchecked")
-	static Activity start(Intent intent) {
+	public static Activity start(Intent intent) {
 		try {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class
 					.forName(intent.getComponent().getClassName());
@@ -56,38 +56,38 @@ final class App {
 		}
 	}
 
-	static Intent nextIntent() {
+	public static Intent nextIntent() {
 		return shadowOf(context()).getNextStartedActivity();
 	}
 
 	/** Starts the activity that the app asked for last. */
-	static Activity next() {
+	public static Activity next() {
 		Intent intent = nextIntent();
 		assertNotNull("no activity was started", intent);
 		return start(intent);
 	}
 
-	static void click(Activity activity, int id) {
+	public static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		idle();
 	}
 
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static Dialog dialog() {
+	public static Dialog dialog() {
 		idle();
 		return ShadowDialog.getLatestDialog();
 	}
 
-	static String toast() {
+	public static String toast() {
 		idle();
 		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Runs the main looper until the other threads' work has come back. */
-	static void waitFor(BooleanSupplier done) {
+	public static void waitFor(BooleanSupplier done) {
 		for (int i = 0; i < 500; i++) {
 			idle();
 			if (done.getAsBoolean()) {
@@ -103,14 +103,14 @@ final class App {
 	}
 
 	/** Player one named name opens the player screen from the home screen. */
-	static Activity player(String name) {
+	public static Activity player(String name) {
 		prefs("player_name").edit().putString("player1_name", name).commit();
 		click(launch(), R.id.btnplayer1);
 		return next();
 	}
 
 	/** Whether dialog shows the given layout: its first text is that of the layout. */
-	static boolean shows(Dialog dialog, int layout) {
+	public static boolean shows(Dialog dialog, int layout) {
 		View inflated = LayoutInflater.from(context()).inflate(layout, null);
 		return firstText(inflated).equals(firstText(dialog.getWindow().getDecorView()));
 	}
