@@ -293,7 +293,8 @@ public class VideoPlayActivity extends Activity {
 	}
 	/**
 	 * The request callback arrives off the UI thread, so dismissing the progress dialog and
-	 * showing the toast are posted to mRunOnUi.
+	 * showing the toast are posted to mRunOnUi. A post that was made answers with its id; an
+	 * error body has none.
 	 */
 	private final class WallPostListener extends BaseRequestListener {
 		public void onComplete(final String response) {			
@@ -301,8 +302,14 @@ public class VideoPlayActivity extends Activity {
 				@Override
 				public void run() {
 					mProgress.cancel();
-					Toast.makeText(getApplicationContext(),
-							"News posted on Facebook.", Toast.LENGTH_SHORT).show();
+					boolean posted = false;
+					try {
+						posted = new JSONObject(response).has("id");
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+					Toast.makeText(getApplicationContext(), posted ? "News posted on Facebook."
+							: "Facebook post failed", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}

@@ -11,10 +11,12 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.facebook.android.AsyncFacebookRunner.RequestListener;
 import com.facebook.android.Facebook;
 import com.facebook.android.SessionStore;
 import com.lanvavik.game.R;
 
+import java.lang.reflect.Constructor;
 import java.util.List;
 
 import org.junit.Test;
@@ -85,5 +87,16 @@ public class VideoPlayActivityTest {
 		AppDriver.waitFor(() -> ShadowToast.showedToast("Disconnected from Facebook. Please Reconnect to Share..."));
 		awaitPost(3);
 		assertTrue(SessionStore.restore(new Facebook("app"), video));
+	}
+
+	@Test
+	public void aPostThatTheServiceRefusesIsNotReportedAsPosted() throws Exception {
+		Activity video = openVideo();
+		Constructor<?> listener = Class.forName(VideoPlayActivity.class.getName() + "$WallPostListener")
+				.getDeclaredConstructor(VideoPlayActivity.class);
+		listener.setAccessible(true);
+		((RequestListener) listener.newInstance(video)).onComplete(
+				"{\"error\":{\"message\":\"(#200) The user hasn't authorized the application to perform this action\"}}");
+		assertEquals("Facebook post failed", AppDriver.toast());
 	}
 }

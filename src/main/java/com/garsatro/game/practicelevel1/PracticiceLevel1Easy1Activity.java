@@ -150,8 +150,9 @@ public class PracticiceLevel1Easy1Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Reads indexes 0 and 1, so the dividend needs at least two digits. Each tap on
-				// Start calls Checknum again.
+				// Reads indexes 0 and 1, so the dividend needs at least two digits. Start works
+				// once, since each Checknum adds its own set of watchers.
+				v.setEnabled(false);
 				textView1.setText(arydivnumbers.get(0));
 				textView2.setText(arydivnumbers.get(1));
 				delta.setText(subdiviser.getText());
@@ -980,10 +981,12 @@ public class PracticiceLevel1Easy1Activity extends Activity {
 	// ------------sound-Wrong------------
 	private void soundwrong() {
 		try {
-			// Each call creates a new MediaPlayer and replaces the reference in mp. The finally
-			// log runs whether or not playback started.
+			// Each call creates a new MediaPlayer and replaces the reference in mp; each player
+			// releases itself when it has played. The finally log runs whether or not playback
+			// started.
 			mp = MediaPlayer.create(this, R.raw.wrong_answer);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -997,6 +1000,7 @@ public class PracticiceLevel1Easy1Activity extends Activity {
 		try {
 			mp = MediaPlayer.create(this, R.raw.glowing_cloudytops);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -1009,6 +1013,7 @@ public class PracticiceLevel1Easy1Activity extends Activity {
 		try {
 			mp = MediaPlayer.create(this, R.raw.star_trophy_popup_window);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -1017,37 +1022,34 @@ public class PracticiceLevel1Easy1Activity extends Activity {
 	}
 
 	/**
-	 * Toggles the soft keyboard 200 ms later from the Timer's own thread.
+	 * Shows the soft keyboard 200 ms later from the Timer's own thread, then ends that thread.
 	 */
 	public void getKeyboard(final EditText et) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 
 			@Override
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(et
-						.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);
 	}
 
 	/**
-	 * Uses the same toggle call as getKeyboard, so its effect depends on whether the keyboard is
-	 * showing at that moment.
+	 * Hides the soft keyboard 200 ms later, in the same way.
 	 */
 	public void rmvKeyboard(final EditText et) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 
 			@Override
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(et
-						.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.hideSoftInputFromWindow(et.getApplicationWindowToken(), 0);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);

@@ -195,8 +195,9 @@ public class PracticiceLevel1Easy2Activity extends Activity {
                 delta.setText(subdiviser.getText());
 
                 focuscontrol(editText1);
-                // Registers the watchers for all three quotient fields. Each call adds another set
-                // without removing earlier ones.
+                // Registers the watchers for all three quotient fields. Start works once, since
+                // each call adds another set without removing earlier ones.
+                v.setEnabled(false);
                 Checknum();
 
             }
@@ -1152,6 +1153,7 @@ public class PracticiceLevel1Easy2Activity extends Activity {
         try {
             mp = MediaPlayer.create(this, R.raw.wrong_answer);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1162,6 +1164,7 @@ public class PracticiceLevel1Easy2Activity extends Activity {
         try {
             mp = MediaPlayer.create(this, R.raw.glowing_cloudytops);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1175,6 +1178,7 @@ public class PracticiceLevel1Easy2Activity extends Activity {
         try {
             mp = MediaPlayer.create(this, R.raw.star_trophy_popup_window);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1184,18 +1188,18 @@ public class PracticiceLevel1Easy2Activity extends Activity {
     }
 
     /**
-     * Asks for the keyboard 200 ms later, on a Timer thread. toggleSoftInputFromWindow flips the
-     * current keyboard state, so this shows the keyboard only when it is hidden.
+     * Asks for the keyboard 200 ms later, on a Timer thread that ends once it has asked.
      */
     public void getKeyboard(final EditText et) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
 
             @Override
             public void run() {
 
                 InputMethodManager inputMethodManager = (InputMethodManager) PracticiceLevel1Easy2Activity.this.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(et.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
 
             }
         };
@@ -1203,18 +1207,18 @@ public class PracticiceLevel1Easy2Activity extends Activity {
     }
 
     /**
-     * Makes the same toggle call as getKeyboard. It hides the keyboard because the keyboard is
-     * showing when the sum completes.
+     * Hides the keyboard 200 ms later in the same way, once the sum completes.
      */
     public void rmvKeyboard(final EditText et) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
 
             @Override
             public void run() {
 
                 InputMethodManager inputMethodManager = (InputMethodManager) PracticiceLevel1Easy2Activity.this.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(et.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                inputMethodManager.hideSoftInputFromWindow(et.getApplicationWindowToken(), 0);
+                timer.cancel();
 
             }
         };

@@ -158,6 +158,8 @@ public class PracticiceLevel1HardActivity extends Activity
 				delta.setText(subdiviser.getText());
 				
 				focuscontrol(editText1);
+				// Start works once, since each Checknum adds its own set of watchers.
+				v.setEnabled(false);
 				Checknum();				
 			}				
 				
@@ -1590,6 +1592,7 @@ public class PracticiceLevel1HardActivity extends Activity
 			
 			mp=MediaPlayer.create(this, R.raw.wrong_answer);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		}
 		catch (Exception e) 
 		{				
@@ -1609,6 +1612,7 @@ public class PracticiceLevel1HardActivity extends Activity
 		{
 			mp=MediaPlayer.create(this,R.raw.glowing_cloudytops);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		}
 		catch (Exception e) 
 		{			
@@ -1627,6 +1631,7 @@ public class PracticiceLevel1HardActivity extends Activity
 		{
 			mp=MediaPlayer.create(this,R.raw.star_trophy_popup_window);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		}
 		catch (Exception e) 
 		{			
@@ -1639,18 +1644,18 @@ public class PracticiceLevel1HardActivity extends Activity
 	}
 
 	/**
-	 * Shows the keyboard 200 ms later from a java.util.Timer thread. toggleSoftInputFromWindow
-	 * toggles, so if the keyboard is already up when the delay ends, this call hides it instead.
+	 * Shows the keyboard 200 ms later from a java.util.Timer thread, which then ends.
 	 */
 	public void getKeyboard(final EditText et)
 	{		
-		Timer tim=new Timer();	
+		final Timer tim=new Timer();	
 		TimerTask timt=new TimerTask() {			
 			@Override
 			public void run() 
 			{
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);				
-				imm.toggleSoftInputFromWindow(et.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);					
+				imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+				tim.cancel();
 			}
 		};
 		
@@ -1658,18 +1663,18 @@ public class PracticiceLevel1HardActivity extends Activity
 	}
 	
 	/**
-	 * Same toggle as getKeyboard, so it hides the keyboard only if the keyboard is showing when
-	 * the 200 ms delay ends.
+	 * Hides the keyboard 200 ms later in the same way.
 	 */
 	public void rmvKeyboard(final EditText et)
 	{		
-		Timer tim=new Timer();	
+		final Timer tim=new Timer();	
 		TimerTask timt=new TimerTask() {			
 			@Override
 			public void run() 
 			{
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);				
-				imm.toggleSoftInputFromWindow(et.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);					
+				imm.hideSoftInputFromWindow(et.getApplicationWindowToken(), 0);
+				tim.cancel();
 			}
 		};
 		

@@ -212,6 +212,8 @@ public class PracticiceLevel1MediumActivity extends Activity {
 
 				focuscontrol(editText1);
 
+				// Start works once, since each Checknum adds its own set of watchers.
+				v.setEnabled(false);
 				Checknum();
 			}
 
@@ -1690,6 +1692,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 				
 				@Override
 				public void onFinish() {
+				    if (!dialog1.isShowing()) return;
 				    dialog1.dismiss();
 				    findil();
 				}
@@ -1742,6 +1745,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			    }
 			    
 			    public void onFinish() {
+			        if (!dialog1.isShowing()) return;
 			        // The dismiss is guarded so that an exception there still lets findil run.
 			        try{
 			            dialog1.dismiss();
@@ -1882,6 +1886,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			mp = MediaPlayer.create(PracticiceLevel1MediumActivity.this,
 					R.raw.wrong_answer);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1898,6 +1903,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			mp = MediaPlayer.create(PracticiceLevel1MediumActivity.this,
 					R.raw.glowing_cloudytops);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1915,6 +1921,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 					R.raw.star_trophy_popup_window);
 
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1926,35 +1933,33 @@ public class PracticiceLevel1MediumActivity extends Activity {
 	}
 
 	/**
-	 * Shows the soft keyboard for et 200 ms later from a Timer thread. toggleSoftInputFromWindow
-	 * flips the current state, so a call while the keyboard is already up hides it.
+	 * Shows the soft keyboard for et 200 ms later from a Timer thread, which then ends.
 	 */
 	public void getKeyboard(final EditText et) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			public void run() {
 
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);
 	}
 
 	/**
-	 * The same delayed toggle with HIDE_NOT_ALWAYS, used once the last box is answered.
+	 * Hides the keyboard 200 ms later in the same way, once the last box is answered.
 	 */
 	public void rmvKeyboard(final EditText et) {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			public void run() {
 
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.HIDE_NOT_ALWAYS, 0);
+				inputMethodManager.hideSoftInputFromWindow(
+						et.getApplicationWindowToken(), 0);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);

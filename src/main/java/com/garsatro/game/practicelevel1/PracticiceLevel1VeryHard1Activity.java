@@ -157,7 +157,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		Log.i("ans array is:", aryanss.toString());
 
 		// Fills the six dividend cells, shows the divisor, and enables only the first quotient
-		// box. Checknum then wires up the step chain.
+		// box. Checknum then wires up the step chain, once: Start works only the first time.
 		btnstrtclock.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 
@@ -171,6 +171,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 				// delta shows the divisor beside the dividend.
 				delta.setText(subdiviser.getText());
 				focuscontrol(editText1);
+				arg0.setEnabled(false);
 				Checknum();
 			}
 		});
@@ -405,7 +406,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 																					@Override
 																					public void onClick(
 																							View arg0) {
-																						h4 = 1;
+																						h4 = 0;
 																						textView2
 																								.setClickable(false);
 																						// Bringing down copies dividend digit 1 beside the
@@ -1510,9 +1511,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 																				.setBackgroundResource(R.drawable.top_hover);
 																		
 																		soundcomplete();
-																		// The toggle call that opened the keyboard for this
-																		// box is used again here, so it closes the keyboard
-																		// that is showing.
+																		// Closes the keyboard that is showing.
 																		rmvKeyboard(textView78);
 																		glow(txtrim);
 																		glow(editText1);
@@ -1874,6 +1873,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		try {
 			mp = MediaPlayer.create(this, R.raw.wrong_answer);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -1888,6 +1888,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		try {
 			mp = MediaPlayer.create(this, R.raw.glowing_cloudytops);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -1900,6 +1901,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		try {
 			mp = MediaPlayer.create(this, R.raw.star_trophy_popup_window);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -1908,8 +1910,8 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 	}
 
 	/**
-	 * Toggles the soft keyboard 200 ms later on a Timer thread, after the focus change made just
-	 * before the call. Because it toggles, a keyboard that is already showing is hidden instead.
+	 * Shows the soft keyboard 200 ms later on a Timer thread, after the focus change made just
+	 * before the call. The thread ends once the keyboard is asked for.
 	 */
 	public void getKeyboard(final EditText et) {
 
@@ -1919,17 +1921,15 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 			@Override
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);
 	}
 
 	/**
-	 * Makes the same toggle call as getKeyboard. It hides the keyboard only because one is showing
-	 * at that point.
+	 * Hides the soft keyboard 200 ms later in the same way.
 	 */
 	public void rmvKeyboard(final EditText et) {
 
@@ -1939,9 +1939,9 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 			@Override
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.hideSoftInputFromWindow(
+						et.getApplicationWindowToken(), 0);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 200);

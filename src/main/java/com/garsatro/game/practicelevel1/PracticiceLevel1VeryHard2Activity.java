@@ -205,8 +205,9 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 				delta.setText(subdiviser.getText());
 
 				// Enables only editText1; every other input stays disabled until its step is
-				// reached.
+				// reached. Start works once, since each Checknum adds its own set of watchers.
 				focuscontrol(editText1);
+				v.setEnabled(false);
 
 				Checknum();
 			}
@@ -1956,8 +1957,7 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 																		.setBackgroundResource(R.drawable.top_hover);
 
 																soundcomplete();
-																// This toggles the keyboard, so it hides the
-																// keyboard only when it is showing at that moment.
+																// Hides the keyboard now that the sum is done.
 																rmvKeyboard(textView105);
 
 																// Glow Effect
@@ -2413,6 +2413,7 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 			mp = MediaPlayer.create(PracticiceLevel1VeryHard2Activity.this,
 					R.raw.wrong_answer);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2426,6 +2427,7 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 			mp = MediaPlayer.create(PracticiceLevel1VeryHard2Activity.this,
 					R.raw.glowing_cloudytops);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2440,6 +2442,7 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 			mp = MediaPlayer.create(PracticiceLevel1VeryHard2Activity.this,
 					R.raw.star_trophy_popup_window);
 			mp.start();
+			mp.setOnCompletionListener(MediaPlayer::release);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2454,22 +2457,19 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 
 	public void getKeyboard(final EditText et) {
 
-		// toggle the keyboard after a short delay
-		Timer timer = new Timer();
+		// show the keyboard after a short delay
+		final Timer timer = new Timer();
 		// Runs on a Timer thread 200 ms after the call, giving the focus change time to settle.
-		// Each call creates a new Timer.
+		// Each call creates a new Timer, which ends after its one task.
 		TimerTask task = new TimerTask() {
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_FORCED);
+				timer.cancel();
 
 			}
 		};
-		// toggleSoftInputFromWindow flips the keyboard's state, so this shows the keyboard only
-		// when it is hidden at that moment.
 		timer.schedule(task, 200);
 	}
 
@@ -2477,16 +2477,15 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 
 	public void rmvKeyboard(final EditText et) {
 
-		// Uses the same toggle as getKeyboard; it hides the keyboard only if the keyboard is shown
-		// when the task runs.
-		Timer timer = new Timer();
+		// Hides the keyboard after the same delay, in the same way as getKeyboard.
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			public void run() {
 				InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-				inputMethodManager.toggleSoftInputFromWindow(
-						et.getApplicationWindowToken(),
-						InputMethodManager.SHOW_FORCED, 0);
+				inputMethodManager.hideSoftInputFromWindow(
+						et.getApplicationWindowToken(), 0);
+				timer.cancel();
 
 			}
 		};

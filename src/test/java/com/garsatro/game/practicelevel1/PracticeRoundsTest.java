@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,16 +21,25 @@ import com.garsatro.game.AppDriver;
 import com.garsatro.game.PracticeDecActivity;
 import com.lanvavik.game.R;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 /** Each round solved as ../shared/working.md maps it, then the rules that the rounds share. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRoundsTest {
 	private static final String EASY1 = "editText1=1 textView3=3 textView5=1 textView2>textView6 "
 			+ "editText2=5 textView7=1 textView8=5 textView10=2";
+	private static final String MEDIUM = "editText1=0 textView5=0 textView9=1 textView2>textView10 editText2=2 "
+			+ "textView13=1 textView14=0 textView18=2 textView3>textView19 editText3=4 textView22=2 textView23=0 "
+			+ "textView27=3 textView4>textView28 editText4=6 textView31=3 textView32=0 textView36=4";
 
 	/** Player one resumes the round saved under the class name. */
 	private static Activity open(String round, int sum, int divisor) {
@@ -42,6 +56,14 @@ public class PracticeRoundsTest {
 		Activity activity = open(round, sum, divisor);
 		AppDriver.click(activity, R.id.btnstrtclock);
 		return activity;
+	}
+
+	/** Taps the view as a finger does, so that a disabled view takes no click. */
+	private static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+		AppDriver.idle();
 	}
 
 	private static View view(Activity round, String name) {
@@ -109,10 +131,7 @@ public class PracticeRoundsTest {
 
 	@Test
 	public void mediumSolves() {
-		solve(resume("PracticiceLevel1MediumActivity", 1234, 5), "editText1=0 textView5=0 textView9=1 "
-				+ "textView2>textView10 editText2=2 textView13=1 textView14=0 textView18=2 textView3>textView19 "
-				+ "editText3=4 textView22=2 textView23=0 textView27=3 textView4>textView28 "
-				+ "editText4=6 textView31=3 textView32=0 textView36=4", "4");
+		solve(resume("PracticiceLevel1MediumActivity", 1234, 5), MEDIUM, "4");
 	}
 
 	@Test
@@ -225,5 +244,57 @@ public class PracticeRoundsTest {
 		int saved = AppDriver.prefs("resume_game").getInt("resume_sum_p1", 0);
 		assertTrue(saved >= 1000 && saved <= 9999);
 		assertEquals(PracticeDecActivity.class.getName(), AppDriver.nextIntent().getComponent().getClassName());
+	}
+
+	@Test
+	public void startTappedTwiceJudgesAWrongDigitOnce() {
+		String[][] rounds = {{"PracticiceLevel1Easy1Activity", "47", "3"},
+				{"PracticiceLevel1Easy2Activity", "564", "3"}, {"PracticiceLevel1MediumActivity", "1234", "5"},
+				{"PracticiceLevel1HardActivity", "24564", "9"}, {"PracticiceLevel1VeryHard1Activity", "567564", "5"},
+				{"PracticiceLevel1VeryHard2Activity", "9875642", "4"}};
+		for (String[] sum : rounds) {
+			Activity round = open(sum[0], Integer.parseInt(sum[1]), Integer.parseInt(sum[2]));
+			tap(round.findViewById(R.id.btnstrtclock));
+			tap(round.findViewById(R.id.btnstrtclock));
+			type(round, "editText1=9");
+			assertEquals(sum[0], "", ((TextView) round.findViewById(R.id.editText1)).getText().toString());
+		}
+	}
+
+	@Test
+	public void withHintsOffTheKeyboardStaysUpFromStepToStep() throws InterruptedException {
+		PracticeDecActivity.hoff = 1;
+		try {
+			Activity round = resume("PracticiceLevel1HardActivity", 24564, 9);
+			List<Boolean> shown = new ArrayList<>();
+			ShadowInputMethodManager keyboard = Shadows.shadowOf(
+					(InputMethodManager) round.getSystemService(Context.INPUT_METHOD_SERVICE));
+			keyboard.setSoftInputVisibilityHandler(shown::add);
+			for (String step : new String[] {"", "editText1=0", "textView6=0", "textView11=2"}) {
+				if (!step.isEmpty()) {
+					type(round, step);
+				}
+				Thread.sleep(400);
+				AppDriver.idle();
+			}
+			assertTrue(keyboard.isSoftInputVisible());
+			assertEquals(List.of(true), shown);
+		} finally {
+			PracticeDecActivity.hoff = 0;
+		}
+	}
+
+	@Test
+	public void closingTheMediumTrophyShowsThePaidVersionOnce() {
+		AppDriver.prefs("player_stars").edit().putInt("player1_substar", 4).commit();
+		type(resume("PracticiceLevel1MediumActivity", 1234, 5), MEDIUM);
+		assertTrue(AppDriver.shows(AppDriver.dialog(), R.layout.star3));
+		AppDriver.dialog().findViewById(R.id.btnclose).performClick();
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+		int paid = 0;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			paid += AppDriver.shows(dialog, R.layout.paid_version) ? 1 : 0;
+		}
+		assertEquals(1, paid);
 	}
 }
