@@ -2,6 +2,7 @@ package com.garsatro.game;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -33,7 +34,7 @@ public class HomePageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_page);
-		spPlayerName = getSharedPreferences("player_name", 0);
+		spPlayerName = getSharedPreferences("player_name", Context.MODE_PRIVATE);
 
 		setupallview();
 

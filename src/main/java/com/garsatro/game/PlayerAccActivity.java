@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -82,9 +83,9 @@ public class PlayerAccActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acc_new);
 		findviewbyid();
-		sp = getSharedPreferences("player_stars",0);
-		spPlayerName = getSharedPreferences("player_name",0);
-		spResume=getSharedPreferences("resume_game",0);
+		sp = getSharedPreferences("player_stars",Context.MODE_PRIVATE);
+		spPlayerName = getSharedPreferences("player_name",Context.MODE_PRIVATE);
+		spResume=getSharedPreferences("resume_game",Context.MODE_PRIVATE);
 		// getimage runs while sp still points at "player_stars", the file onActivityResult writes
 		// pictures and flags to. The switch to "player1_stars" further down only affects later
 		// reads of sp.
@@ -245,7 +246,7 @@ public class PlayerAccActivity extends Activity {
 		// from resuming unless the stored value changes too. A name that matches no branch does
 		// nothing, without a toast.
 		if(spResume.getString(strClass,"none").equals("none")){
-			Toast.makeText(getApplicationContext(), "You currently do not have any games to resume",1).show();
+			Toast.makeText(getApplicationContext(), "You currently do not have any games to resume", Toast.LENGTH_LONG).show();
 		}
 		else if(spResume.getString(strClass,"none").equals("PracticiceLevel1Easy2Activity")){
 			
@@ -317,10 +318,10 @@ public class PlayerAccActivity extends Activity {
         }
         else{
         	fbFlag=false;
-        	// A negative activity code makes the old Facebook SDK use its login dialog instead of
+        	// FORCE_DIALOG_AUTH makes the old Facebook SDK use its login dialog instead of
         	// single sign-on. The result then comes through FbLoginDialogListener and never
         	// reaches onActivityResult, which only handles the camera.
-        	mFacebook.authorize(this, PERMISSIONS, -1, new FbLoginDialogListener());
+        	mFacebook.authorize(this, PERMISSIONS, Facebook.FORCE_DIALOG_AUTH, new FbLoginDialogListener());
         }
     }
 
@@ -614,7 +615,7 @@ private Handler mHandler = new Handler() {
 
 					// Pictures always go to "player_stars", the same file getimage reads, whatever
 					// sp was switched to in onCreate.
-					sp = getSharedPreferences("player_stars", 0);
+					sp = getSharedPreferences("player_stars", Context.MODE_PRIVATE);
 					edit = sp.edit();
 					// Only players 1 to 4 are stored; for any other value the photo is shown but
 					// not saved.

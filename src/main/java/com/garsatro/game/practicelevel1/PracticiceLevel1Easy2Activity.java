@@ -2,6 +2,7 @@ package com.garsatro.game.practicelevel1;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -117,22 +118,22 @@ public class PracticiceLevel1Easy2Activity extends Activity {
         setContentView(R.layout.digit_three_layout);
         // "player_stars" holds every player's totals under per-player keys. splock opens the
         // current player's own file and stays null when flag_player_star is not 1..4.
-        sp = getSharedPreferences("player_stars", 0);
-        spResume = getSharedPreferences("resume_game", 0);
+        sp = getSharedPreferences("player_stars", Context.MODE_PRIVATE);
+        spResume = getSharedPreferences("resume_game", Context.MODE_PRIVATE);
         if (HomePageActivity.flag_player_star == 1) {
-            splock = getSharedPreferences("player1_stars", 0);
+            splock = getSharedPreferences("player1_stars", Context.MODE_PRIVATE);
         }
         else if(HomePageActivity.flag_player_star == 2)
         {
-            splock = getSharedPreferences("player2_stars", 0);
+            splock = getSharedPreferences("player2_stars", Context.MODE_PRIVATE);
         }
         else if(HomePageActivity.flag_player_star == 3)
         {
-            splock = getSharedPreferences("player3_stars", 0);
+            splock = getSharedPreferences("player3_stars", Context.MODE_PRIVATE);
         }
         else if(HomePageActivity.flag_player_star == 4)
         {
-            splock = getSharedPreferences("player4_stars", 0);
+            splock = getSharedPreferences("player4_stars", Context.MODE_PRIVATE);
         }
         findallview();
         Intent sum = getIntent();

@@ -83,22 +83,22 @@ public class PracticiceLevel1HardActivity extends Activity
 		super.onCreate (savedInstanceState);
 		setContentView (R.layout.digit_five_layout);
 		 
-		sp=getSharedPreferences("player_stars", 0);
-		spResume=getSharedPreferences("resume_game", 0);
+		sp=getSharedPreferences("player_stars", Context.MODE_PRIVATE);
+		spResume=getSharedPreferences("resume_game", Context.MODE_PRIVATE);
 		
 		// flag_player_star must be 1 to 4. For any other value splock stays null, and gotstar
 		// reads lock_value from it once a sub-star count reaches 5.
 		if (HomePageActivity.flag_player_star==1){
-			splock = getSharedPreferences("player1_stars", 0);
+			splock = getSharedPreferences("player1_stars", Context.MODE_PRIVATE);
 		}
 		else if(HomePageActivity.flag_player_star==2) {
-			splock = getSharedPreferences("player2_stars", 0);
+			splock = getSharedPreferences("player2_stars", Context.MODE_PRIVATE);
 		}
 		else if(HomePageActivity.flag_player_star==3) {
-			splock = getSharedPreferences("player3_stars", 0);
+			splock = getSharedPreferences("player3_stars", Context.MODE_PRIVATE);
 		}
 		else if(HomePageActivity.flag_player_star==4) {
-			splock = getSharedPreferences("player4_stars", 0);
+			splock = getSharedPreferences("player4_stars", Context.MODE_PRIVATE);
 		}
 		
 		findallview();		
@@ -111,7 +111,7 @@ public class PracticiceLevel1HardActivity extends Activity
 		// ArithmeticException. The quotient is plain int division widened to long, and ans2 keeps
 		// the remainder. For c = 45678 and d = 7 this gives 6525 and 3.
 		ans1=(long) (choice/divisior); 			
-		ans2=(int) (choice%divisior);	
+		ans2=choice%divisior;	
 		
 		// Number of dividend digits, taken from the displayed text of choice.
 		size=subsum.getText().length();			

@@ -138,26 +138,26 @@ public class PracticiceLevel1MediumActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.digit_four_layout);
 
-		sp = getSharedPreferences("player_stars", 0);
+		sp = getSharedPreferences("player_stars", Context.MODE_PRIVATE);
 
-		spResume = getSharedPreferences("resume_game", 0);
+		spResume = getSharedPreferences("resume_game", Context.MODE_PRIVATE);
 
 		// Only player flags 1 to 4 set splock. gotstar reads it when a trophy is earned.
 		if (HomePageActivity.flag_player_star == 1) {
 
-			splock = getSharedPreferences("player1_stars", 0);
+			splock = getSharedPreferences("player1_stars", Context.MODE_PRIVATE);
 
 		} else if (HomePageActivity.flag_player_star == 2) {
-			splock = getSharedPreferences("player2_stars", 0);
+			splock = getSharedPreferences("player2_stars", Context.MODE_PRIVATE);
 
 		} else if (HomePageActivity.flag_player_star == 3) {
 
-			splock = getSharedPreferences("player3_stars", 0);
+			splock = getSharedPreferences("player3_stars", Context.MODE_PRIVATE);
 		}
 
 		else if (HomePageActivity.flag_player_star == 4) {
 
-			splock = getSharedPreferences("player4_stars", 0);
+			splock = getSharedPreferences("player4_stars", Context.MODE_PRIVATE);
 		}
 
 		// Must run before the digit loops below. It clears the static lists that they append to.

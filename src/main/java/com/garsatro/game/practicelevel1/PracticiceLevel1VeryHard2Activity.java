@@ -132,20 +132,20 @@ public class PracticiceLevel1VeryHard2Activity extends Activity {
 		setContentView(R.layout.digit_seven_layout);
 
 		// Information for resume game
-		sp = getSharedPreferences("player_stars", 0);
+		sp = getSharedPreferences("player_stars", Context.MODE_PRIVATE);
 		 spResume = getSharedPreferences("resume_game",
 		 Context.MODE_PRIVATE);
 
 		// Picks the per-player lock store; for a flag value outside 1 to 4 splock stays null, and
 		// gotstar reads it once any substar reaches 5.
 		if (HomePageActivity.flag_player_star == 1) {
-			splock = getSharedPreferences("player1_stars", 0);
+			splock = getSharedPreferences("player1_stars", Context.MODE_PRIVATE);
 		} else if (HomePageActivity.flag_player_star == 2) {
-			splock = getSharedPreferences("player2_stars", 0);
+			splock = getSharedPreferences("player2_stars", Context.MODE_PRIVATE);
 		} else if (HomePageActivity.flag_player_star == 3) {
-			splock = getSharedPreferences("player3_stars", 0);
+			splock = getSharedPreferences("player3_stars", Context.MODE_PRIVATE);
 		} else if (HomePageActivity.flag_player_star == 4) {
-			splock = getSharedPreferences("player4_stars", 0);
+			splock = getSharedPreferences("player4_stars", Context.MODE_PRIVATE);
 		}
 
 		findallview();
