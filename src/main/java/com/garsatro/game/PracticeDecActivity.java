@@ -144,8 +144,8 @@ protected void onCreate(Bundle savedInstanceState) {
 								 
 								  div =rand.nextInt(8)+2;
 								     
-					    	  txtsum.setText(new StringBuilder().append(choice).toString());
-					    	  txtdiviser.setText(new StringBuilder().append(div).toString());
+					    	  txtsum.setText(String.valueOf(choice));
+					    	  txtdiviser.setText(String.valueOf(div));
 					    	  				
 					    	dialog.dismiss();
 					    	
@@ -163,8 +163,8 @@ protected void onCreate(Bundle savedInstanceState) {
 								    choice =rand.nextInt(9000)+1000; 
 								 
 								  div =rand.nextInt(8)+2;
-						    	  txtsum.setText(new StringBuilder().append(choice).toString());
-						    	  txtdiviser.setText(new StringBuilder().append(div).toString());
+						    	  txtsum.setText(String.valueOf(choice));
+						    	  txtdiviser.setText(String.valueOf(div));
 						
 						    	
 						    	dialog.dismiss();

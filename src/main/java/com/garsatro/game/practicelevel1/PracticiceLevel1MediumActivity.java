@@ -419,20 +419,13 @@ public class PracticiceLevel1MediumActivity extends Activity {
 						// y is this quotient digit times the divisor. In the first step it never
 						// exceeds the single dividend digit, so it has one digit and only its
 						// units box is asked for. For 1234 / 5 the digit is 0 and y is "0".
-						String y = new StringBuilder(String.valueOf(Integer
-								.parseInt(aryanss.get(0)) * divisior))
-								.toString();
+						String y = String.valueOf(Integer.parseInt(aryanss.get(0)) * divisior);
 
 						Log.i("first ans is right", editText1.getText()
 								.toString());
-						// temp1 is assigned inside this log call. Removing the log would also drop
-						// the remainder that textView9 and the second step read.
-						Log.i("remind number",
-								new StringBuilder(String
-										.valueOf(temp1 = Integer.parseInt(x)
-												- Integer.parseInt(aryanss
-														.get(0)) * divisior))
-										.toString());
+						// temp1 is the remainder that textView9 and the second step read.
+						temp1 = Integer.parseInt(x) - Integer.parseInt(aryanss.get(0)) * divisior;
+						Log.i("remind number", String.valueOf(temp1));
 
 						focuscontrol(textView5);
 
@@ -463,10 +456,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 								if (count == 1) {
 
 									if (Integer
-											.parseInt(new StringBuilder(
-													String.valueOf(y.charAt(y
-															.length() - 1)))
-													.toString()) == Integer
+											.parseInt(String.valueOf(y.charAt(y.length() - 1))) == Integer
 											.parseInt(textView5.getText()
 													.toString())) {
 
@@ -657,12 +647,10 @@ public class PracticiceLevel1MediumActivity extends Activity {
 				String x = arydivnumbers.get(1);
 				// For a divisor from 2 to 9 the product is at most 9 × 9 = 81, so y has one or two
 				// digits.
-				String y = new StringBuilder(String.valueOf(Integer
-						.parseInt(aryanss.get(1)) * divisior)).toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(1)) * divisior);
 
 				if (temp1 != 0) {
-					x = new StringBuilder(String.valueOf(temp1)).append(
-							arydivnumbers.get(1)).toString();
+					x = temp1 + arydivnumbers.get(1);
 
 				}
 
@@ -673,14 +661,9 @@ public class PracticiceLevel1MediumActivity extends Activity {
 
 						Log.i("second ans is right", editText2.getText()
 								.toString());
-						// temp2 is assigned inside this log call. Removing the log would also drop
-						// the remainder that textView18 and the third step read.
-						Log.i("remind number",
-								new StringBuilder(String
-										.valueOf(temp2 = Integer.parseInt(x)
-												- Integer.parseInt(aryanss
-														.get(1)) * divisior))
-										.toString());
+						// temp2 is the remainder that textView18 and the third step read.
+						temp2 = Integer.parseInt(x) - Integer.parseInt(aryanss.get(1)) * divisior;
+						Log.i("remind number", String.valueOf(temp2));
 
 						String a;
 						String b;
@@ -688,8 +671,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 						// a is the tens digit of the product, or "0" when the product has one
 						// digit. b is its units digit. For 2 × 5 = 10, a is "1" and b is "0".
 						if (y.length() == 2) {
-							a = new StringBuilder(String.valueOf(y.charAt(0)))
-									.toString();
+							a = String.valueOf(y.charAt(0));
 						}
 
 						else {
@@ -697,8 +679,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 							a = "0";
 						}
 
-						b = new StringBuilder(String.valueOf(y.charAt(y
-								.length() - 1))).toString();
+						b = String.valueOf(y.charAt(y.length() - 1));
 
 						focuscontrol(textView13);
 
@@ -954,14 +935,12 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String x = arydivnumbers.get(2);
-				String y = new StringBuilder(String.valueOf(Integer
-						.parseInt(aryanss.get(2)) * divisior)).toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(2)) * divisior);
 
 				// With temp2 = 2 and digit 3, x is "23". For quotient digit 4, temp3 is 23 - 20 =
 				// 3.
 				if (temp2 != 0) {
-					x = new StringBuilder(String.valueOf(temp2)).append(
-							arydivnumbers.get(2)).toString();
+					x = temp2 + arydivnumbers.get(2);
 
 				}
 
@@ -972,22 +951,16 @@ public class PracticiceLevel1MediumActivity extends Activity {
 
 						Log.i("second ans is right", editText3.getText()
 								.toString());
-						// temp3 is assigned inside this log call. Removing the log would also drop
-						// the remainder that textView27 and the fourth step read.
-						Log.i("remind number",
-								new StringBuilder(String
-										.valueOf(temp3 = Integer.parseInt(x)
-												- Integer.parseInt(aryanss
-														.get(2)) * divisior))
-										.toString());
+						// temp3 is the remainder that textView27 and the fourth step read.
+						temp3 = Integer.parseInt(x) - Integer.parseInt(aryanss.get(2)) * divisior;
+						Log.i("remind number", String.valueOf(temp3));
 
 						String a;
 						String b;
 
 						// Same split as in the second step. For 4 × 5 = 20, a is "2" and b is "0".
 						if (y.length() == 2) {
-							a = new StringBuilder(String.valueOf(y.charAt(0)))
-									.toString();
+							a = String.valueOf(y.charAt(0));
 						}
 
 						else {
@@ -995,8 +968,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 							a = "0";
 						}
 
-						b = new StringBuilder(String.valueOf(y.charAt(y
-								.length() - 1))).toString();
+						b = String.valueOf(y.charAt(y.length() - 1));
 
 						focuscontrol(textView22);
 
@@ -1249,14 +1221,12 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String x = arydivnumbers.get(3);
-				String y = new StringBuilder(String.valueOf(Integer
-						.parseInt(aryanss.get(3)) * divisior)).toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(3)) * divisior);
 
 				// With temp3 = 3 and digit 4, x is "34". For quotient digit 6, temp4 is 34 - 30 =
 				// 4.
 				if (temp3 != 0) {
-					x = new StringBuilder(String.valueOf(temp3)).append(
-							arydivnumbers.get(3)).toString();
+					x = temp3 + arydivnumbers.get(3);
 
 				}
 
@@ -1267,30 +1237,23 @@ public class PracticiceLevel1MediumActivity extends Activity {
 
 						Log.i("third ans is right", editText4.getText()
 								.toString());
-						// temp4 is assigned inside this log call. Removing the log would also drop
-						// the remainder that textView36 checks and txtrim shows.
-						Log.i("remind number",
-								new StringBuilder(String
-										.valueOf(temp4 = Integer.parseInt(x)
-												- Integer.parseInt(aryanss
-														.get(3)) * divisior))
-										.toString());
+						// temp4 is the remainder that textView36 checks and txtrim shows.
+						temp4 = Integer.parseInt(x) - Integer.parseInt(aryanss.get(3)) * divisior;
+						Log.i("remind number", String.valueOf(temp4));
 
 						String a;
 						String b;
 
 						// Same split as in the second step. For 6 × 5 = 30, a is "3" and b is "0".
 						if (y.length() == 2) {
-							a = new StringBuilder(String.valueOf(y.charAt(0)))
-									.toString();
+							a = String.valueOf(y.charAt(0));
 						}
 
 						else {
 							a = "0";
 						}
 
-						b = new StringBuilder(String.valueOf(y.charAt(y
-								.length() - 1))).toString();
+						b = String.valueOf(y.charAt(y.length() - 1));
 
 						focuscontrol(textView31);
 
@@ -1412,9 +1375,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 																textView36
 																		.setBackgroundResource(R.drawable.final_below);
 
-																txtrim.setText(new StringBuilder(
-																		String.valueOf(temp4))
-																		.toString());
+																txtrim.setText(String.valueOf(temp4));
 
 																textView4
 																		.setBackgroundResource(R.drawable.lowstop);
@@ -1573,9 +1534,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 					sp.getInt("player1_substar", 0) + starcount);
 
 			Log.i("player1_substar",
-					new StringBuilder(String
-							.valueOf(sp.getInt("player1_substar", 0)
-									+ starcount)).toString());
+					String.valueOf(sp.getInt("player1_substar", 0) + starcount));
 
 		}
 
@@ -1584,9 +1543,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			peditor.putInt("player2_substar",
 					sp.getInt("player2_substar", 0) + starcount);
 			Log.i("player2_substar",
-					new StringBuilder(String
-							.valueOf(sp.getInt("player2_substar", 0)
-									+ starcount)).toString());
+					String.valueOf(sp.getInt("player2_substar", 0) + starcount));
 		}
 
 		else if (HomePageActivity.flag_player_star == 3) {
@@ -1594,9 +1551,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			peditor.putInt("player3_substar",
 					sp.getInt("player3_substar", 0) + starcount);
 			Log.i("player3_substar",
-					new StringBuilder(String
-							.valueOf(sp.getInt("player3_substar", 0)
-									+ starcount)).toString());
+					String.valueOf(sp.getInt("player3_substar", 0) + starcount));
 		}
 
 		else {
@@ -1604,9 +1559,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			peditor.putInt("player4_substar",
 					sp.getInt("player4_substar", 0) + starcount);
 			Log.i("player4_substar",
-					new StringBuilder(String
-							.valueOf(sp.getInt("player4_substar", 0)
-									+ starcount)).toString());
+					String.valueOf(sp.getInt("player4_substar", 0) + starcount));
 
 		}
 		peditor.commit();

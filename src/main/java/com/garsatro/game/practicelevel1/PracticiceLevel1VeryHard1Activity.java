@@ -120,8 +120,8 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		choice = getIntent().getIntExtra("c", 0);
 		divisior = getIntent().getIntExtra("d", 0);
 
-		subsum.setText(new StringBuilder().append(choice).toString());
-		subdiviser.setText(new StringBuilder().append(divisior).toString());
+		subsum.setText(String.valueOf(choice));
+		subdiviser.setText(String.valueOf(divisior));
 
 		// The division happens in int before widening to Long. ans1 is the whole quotient and ans2
 		// the remainder, e.g. 17636 and 4 for 123456 / 7.
@@ -132,14 +132,12 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		size = subsum.getText().length();
 
 		for (int i = 0; i < size; i++) {
-			arydivnumbers.add(new StringBuilder().append(
-					subsum.getText().toString().charAt(i)).toString());
+			arydivnumbers.add(String.valueOf(subsum.getText().toString().charAt(i)));
 		}
 		Log.i("number array", arydivnumbers.toString());
 
 		for (int j = 0; j < ans1.toString().length(); j++) {
-			aryanss.add(new StringBuilder().append(
-					ans1.toString().charAt(j)).toString());
+			aryanss.add(String.valueOf(ans1.toString().charAt(j)));
 		}
 		// x is never negative, because a quotient has no more digits than its dividend. Example:
 		// 123456 / 7 gives 17636, which has five digits. So x is 1, one zero goes in front, and
@@ -331,9 +329,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						// for in textView7. Example: digit 1 with quotient digit 0 gives product 0
 						// and temp1 = 1.
 						String x = arydivnumbers.get(0);
-						String y = new StringBuilder().append(
-								(Integer.parseInt(aryanss.get(0)) * divisior))
-								.toString();
+						String y = String.valueOf(Integer.parseInt(aryanss.get(0)) * divisior);
 						temp1 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(0)) * divisior));
 						focuscontrol(textView7);
@@ -355,10 +351,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 											int before, int count) {
 										if (count == 1) {
 											if (Integer
-													.parseInt(new StringBuilder()
-															.append(y.charAt(y
-																	.length() - 1))
-															.toString()) == Integer
+													.parseInt(String.valueOf(y.charAt(y.length() - 1))) == Integer
 													.parseInt(textView7
 															.getText()
 															.toString())) {
@@ -506,13 +499,10 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 				// remainder is 0 the digit stands alone, which parses to the same value. temp1 is
 				// read when this box is typed, which is after the step-one chain has set it.
 				String x = arydivnumbers.get(1);
-				String y = new StringBuilder().append(
-						(Integer.parseInt(aryanss.get(1)) * divisior))
-						.toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(1)) * divisior);
 				if (temp1 != 0) {
 					s1 = String.valueOf(temp1);
-					x = new StringBuilder().append(s1)
-							.append(arydivnumbers.get(1)).toString();
+					x = s1 + arydivnumbers.get(1);
 				}
 				if (count == 1) {
 					if (Integer.parseInt(aryanss.get(1)) == Integer
@@ -523,8 +513,7 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						temp2 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(1)) * divisior));
 						s1 = String.valueOf(temp2);
-						Log.i("remind number", new StringBuilder().append(s1)
-								.toString());
+						Log.i("remind number", s1);
 
 						// From step 2 on, the partial dividend is below ten times the divisor, so
 						// with a one-digit divisor the product is at most 81 and has one or two
@@ -532,13 +521,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						// 7: product 7, tens 0, units 7.
 						String z;
 						if (y.length() == 2) {
-							z = new StringBuilder().append(y.charAt(0))
-									.toString();
+							z = String.valueOf(y.charAt(0));
 						} else {
 							z = "0";
 						}
-						final String z1 = new StringBuilder().append(
-								y.charAt(y.length() - 1)).toString();
+						final String z1 = String.valueOf(y.charAt(y.length() - 1));
 						focuscontrol(textView19);
 						textView19.requestFocus();
 						if (textView19.isFocused()) {
@@ -548,12 +535,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 									getKeyboard(textView19);
 								}
 						}
-						final String s4 = z;
 						textView19.addTextChangedListener(new TextWatcher() {
 							public void onTextChanged(CharSequence s,
 									int start, int before, int count) {
 								if (count == 1) {
-									if (Integer.parseInt(s4) == Integer
+									if (Integer.parseInt(z) == Integer
 											.parseInt(textView19
 													.getText().toString())) {
 										focuscontrol(textView20);
@@ -731,13 +717,10 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 					int count) {
 				String s1;
 				String x = arydivnumbers.get(2);
-				String y = new StringBuilder().append(
-						(Integer.parseInt(aryanss.get(2)) * divisior))
-						.toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(2)) * divisior);
 				if (temp2 != 0) {
 					s1 = String.valueOf(temp2);
-					x = new StringBuilder().append(s1)
-							.append(arydivnumbers.get(2)).toString();
+					x = s1 + arydivnumbers.get(2);
 				}
 				if (count == 1) {
 					if (Integer.parseInt(aryanss.get(2)) == Integer
@@ -747,18 +730,15 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						temp3 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(2)) * divisior));
 						s1 = String.valueOf(temp3);
-						Log.i("remind number", new StringBuilder().append(s1)
-								.toString());
+						Log.i("remind number", s1);
 
 						String z;
 						if (y.length() == 2) {
-							z = new StringBuilder().append(y.charAt(0))
-									.toString();
+							z = String.valueOf(y.charAt(0));
 						} else {
 							z = "0";
 						}
-						final String z1 = new StringBuilder().append(
-								y.charAt(y.length() - 1)).toString();
+						final String z1 = String.valueOf(y.charAt(y.length() - 1));
 						focuscontrol(textView32);
 						textView32.requestFocus();
 						if (textView32.isFocused()) {
@@ -768,12 +748,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 								getKeyboard(textView32);
 							}
 						}
-						final String s4 = z;
 						textView32.addTextChangedListener(new TextWatcher() {
 							public void onTextChanged(CharSequence s,
 									int start, int before, int count) {
 								if (count == 1) {
-									if (Integer.parseInt(s4) == Integer
+									if (Integer.parseInt(z) == Integer
 											.parseInt(textView32
 													.getText().toString())) {
 										focuscontrol(textView33);
@@ -946,13 +925,10 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 					int count) {
 				String s1;
 				String x = arydivnumbers.get(3);
-				String y = new StringBuilder().append(
-						(Integer.parseInt(aryanss.get(3)) * divisior))
-						.toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(3)) * divisior);
 				if (temp3 != 0) {
 					s1 = String.valueOf(temp3);
-					x = new StringBuilder().append(s1)
-							.append(arydivnumbers.get(3)).toString();
+					x = s1 + arydivnumbers.get(3);
 				}
 				if (count == 1) {
 					if (Integer.parseInt(aryanss.get(3)) == Integer
@@ -962,18 +938,15 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						temp4 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(3)) * divisior));
 						s1 = String.valueOf(temp4);
-						Log.i("remind number", new StringBuilder().append(s1)
-								.toString());
+						Log.i("remind number", s1);
 
 						String z;
 						if (y.length() == 2) {
-							z = new StringBuilder().append(y.charAt(0))
-									.toString();
+							z = String.valueOf(y.charAt(0));
 						} else {
 							z = "0";
 						}
-						final String z1 = new StringBuilder().append(
-								y.charAt(y.length() - 1)).toString();
+						final String z1 = String.valueOf(y.charAt(y.length() - 1));
 						focuscontrol(textView45);
 						textView45.requestFocus();
 						if (textView45.isFocused()) {
@@ -983,12 +956,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 								getKeyboard(textView45);
 							}
 						}
-						final String s4 = z;
 						textView45.addTextChangedListener(new TextWatcher() {
 							public void onTextChanged(CharSequence s,
 									int start, int before, int count) {
 								if (count == 1) {
-									if (Integer.parseInt(s4) == Integer
+									if (Integer.parseInt(z) == Integer
 											.parseInt(textView45
 													.getText().toString())) {
 										focuscontrol(textView46);
@@ -1165,13 +1137,10 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 					int count) {
 				String s1;
 				String x = arydivnumbers.get(4);
-				String y = new StringBuilder().append(
-						(Integer.parseInt(aryanss.get(4)) * divisior))
-						.toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(4)) * divisior);
 				if (temp4 != 0) {
 					s1 = String.valueOf(temp4);
-					x = new StringBuilder().append(s1)
-							.append(arydivnumbers.get(4)).toString();
+					x = s1 + arydivnumbers.get(4);
 				}
 				if (count == 1) {
 					if (Integer.parseInt(aryanss.get(4)) == Integer
@@ -1181,18 +1150,15 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						temp5 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(4)) * divisior));
 						s1 = String.valueOf(temp5);
-						Log.i("remind number", new StringBuilder().append(s1)
-								.toString());
+						Log.i("remind number", s1);
 
 						String z;
 						if (y.length() == 2) {
-							z = new StringBuilder().append(y.charAt(0))
-									.toString();
+							z = String.valueOf(y.charAt(0));
 						} else {
 							z = "0";
 						}
-						final String z1 = new StringBuilder().append(
-								y.charAt(y.length() - 1)).toString();
+						final String z1 = String.valueOf(y.charAt(y.length() - 1));
 						focuscontrol(textView58);
 						textView58.requestFocus();
 						if (textView58.isFocused()) {
@@ -1202,12 +1168,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 								getKeyboard(textView58);
 							}
 						}
-						final String s4 = z;
 						textView58.addTextChangedListener(new TextWatcher() {
 							public void onTextChanged(CharSequence s,
 									int start, int before, int count) {
 								if (count == 1) {
-									if (Integer.parseInt(s4) == Integer
+									if (Integer.parseInt(z) == Integer
 											.parseInt(textView58
 													.getText().toString())) {
 										focuscontrol(textView59);
@@ -1379,13 +1344,10 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 					int count) {
 				String s1;
 				String x = arydivnumbers.get(5);
-				String y = new StringBuilder().append(
-						(Integer.parseInt(aryanss.get(5)) * divisior))
-						.toString();
+				String y = String.valueOf(Integer.parseInt(aryanss.get(5)) * divisior);
 				if (temp5 != 0) {
 					s1 = String.valueOf(temp5);
-					x = new StringBuilder().append(s1)
-							.append(arydivnumbers.get(5)).toString();
+					x = s1 + arydivnumbers.get(5);
 				}
 				if (count == 1) {
 					if (Integer.parseInt(aryanss.get(5)) == Integer
@@ -1395,18 +1357,15 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 						temp6 = (Integer.parseInt(x) - (Integer
 								.parseInt(aryanss.get(5)) * divisior));
 						s1 = String.valueOf(temp6);
-						Log.i("remind number", new StringBuilder().append(s1)
-								.toString());
+						Log.i("remind number", s1);
 
 						String z;
 						if (y.length() == 2) {
-							z = new StringBuilder().append(y.charAt(0))
-									.toString();
+							z = String.valueOf(y.charAt(0));
 						} else {
 							z = "0";
 						}
-						final String z1 = new StringBuilder().append(
-								y.charAt(y.length() - 1)).toString();
+						final String z1 = String.valueOf(y.charAt(y.length() - 1));
 						focuscontrol(textView71);
 						textView71.requestFocus();
 						if (textView71.isFocused()) {
@@ -1416,12 +1375,11 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 								getKeyboard(textView71);
 							}
 						}
-						final String s4 = z;
 						textView71.addTextChangedListener(new TextWatcher() {
 							public void onTextChanged(CharSequence s,
 									int start, int before, int count) {
 								if (count == 1) {
-									if (Integer.parseInt(s4) == Integer
+									if (Integer.parseInt(z) == Integer
 											.parseInt(textView71
 													.getText().toString())) {
 										focuscontrol(textView72);
@@ -1643,16 +1601,16 @@ public class PracticiceLevel1VeryHard1Activity extends Activity {
 		SharedPreferences.Editor peditor = sp.edit();
 		if (HomePageActivity.flag_player_star == 1) {
 			peditor.putInt("player1_substar", (sp.getInt("player1_substar", 0) + starcount));
-			Log.i("player1_substar",new StringBuilder().append(sp.getInt("player1_substar", 0) + starcount).toString());
+			Log.i("player1_substar",String.valueOf(sp.getInt("player1_substar", 0) + starcount));
 		} else if (HomePageActivity.flag_player_star == 2) {
 			peditor.putInt("player2_substar", (sp.getInt("player2_substar", 0) + starcount));
-			Log.i("player2_substar",new StringBuilder().append(sp.getInt("player2_substar", 0) + starcount).toString());
+			Log.i("player2_substar",String.valueOf(sp.getInt("player2_substar", 0) + starcount));
 		} else if (HomePageActivity.flag_player_star == 3) {
 			peditor.putInt("player3_substar", (sp.getInt("player3_substar", 0) + starcount));
-			Log.i("player3_substar",new StringBuilder().append(sp.getInt("player3_substar", 0) + starcount).toString());
+			Log.i("player3_substar",String.valueOf(sp.getInt("player3_substar", 0) + starcount));
 		} else {
 			peditor.putInt("player4_substar", (sp.getInt("player4_substar", 0) + starcount));
-			Log.i("player4_substar",new StringBuilder().append(sp.getInt("player4_substar", 0) + starcount).toString());
+			Log.i("player4_substar",String.valueOf(sp.getInt("player4_substar", 0) + starcount));
 		}
 		peditor.commit();
 	}
