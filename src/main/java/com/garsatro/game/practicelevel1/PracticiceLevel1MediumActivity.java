@@ -1630,7 +1630,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 				public void onClick(View arg0) {
 
 					dialog1.dismiss();
-					findil();
+					openPaidVersion();
 
 				}
 			});
@@ -1647,7 +1647,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 				public void onFinish() {
 				    if (!dialog1.isShowing()) return;
 				    dialog1.dismiss();
-				    findil();
+				    openPaidVersion();
 				}
 			}.start();
 
@@ -1687,7 +1687,7 @@ public class PracticiceLevel1MediumActivity extends Activity {
 				public void onClick(View arg0) {
 
 					dialog1.dismiss();
-					findil();
+					openPaidVersion();
 
 				}
 			});
@@ -1699,11 +1699,11 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			    
 			    public void onFinish() {
 			        if (!dialog1.isShowing()) return;
-			        // The dismiss is guarded so that an exception there still lets findil run.
+			        // The dismiss is guarded so that an exception there still lets openPaidVersion run.
 			        try{
 			            dialog1.dismiss();
 			        }catch(Exception ex){}
-			        findil();
+			        openPaidVersion();
 			    }
 			}.start();
 
@@ -2318,23 +2318,23 @@ public class PracticiceLevel1MediumActivity extends Activity {
 	 * Offered after a trophy for players one and two. Close finishes this screen and returns to
 	 * the practice menu. Buy opens a view intent and leaves this activity open.
 	 */
-	public void findil() {
+	public void openPaidVersion() {
 
-		final Dialog dialog11 = new Dialog(
+		final Dialog dialog = new Dialog(
 				PracticiceLevel1MediumActivity.this,
 				android.R.style.Theme_Translucent_NoTitleBar);
-		dialog11.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog11.setContentView(R.layout.paid_version);
-		dialog11.show();
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.paid_version);
+		dialog.show();
 
-		Button btnbuy = (Button)dialog11.findViewById(R.id.btnbuy);
-		Button btnclose = (Button)dialog11.findViewById(R.id.btnclose);
+		Button btnbuy = (Button)dialog.findViewById(R.id.btnbuy);
+		Button btnclose = (Button)dialog.findViewById(R.id.btnclose);
 		btnbuy.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
 				
-				dialog11.dismiss();
+				dialog.dismiss();
 				
 				Intent viewApp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.garsatro.game&feature=search_result#?t=W251bGwsMSwxLDEsImNvbS5sb25nZGl2aXNpb25tYWRlZWFzeS5nYW1lIl0."));
 				startActivity(viewApp); 
@@ -2348,12 +2348,12 @@ public class PracticiceLevel1MediumActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				dialog11.dismiss();
+				dialog.dismiss();
 				finish();
 
-				Intent sb = new Intent(getApplicationContext(),
+				Intent i = new Intent(getApplicationContext(),
 						PracticeDecActivity.class);
-				startActivity(sb);
+				startActivity(i);
 
 			}
 		});
